@@ -12,9 +12,8 @@ public class ClearChat implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		// Only runs when the registered name is "cc"; registered as "clearchat", this branch does
-		// nothing.
-		if(cmd.getName().equalsIgnoreCase("cc")){
+		// The registered name is "clearchat"; "cc" is its alias.
+		if(cmd.getName().equalsIgnoreCase("clearchat")){
 			if (!(cs instanceof Player)) {
 				cs.sendMessage("Nur Spieler");
 			}else{

@@ -22,9 +22,8 @@ public class Coins implements CommandExecutor {
 		// Unchecked cast; a console sender throws ClassCastException here.
 		Player player = (Player) sender;
 		if (player.hasPermission("spigotsystem.coins")) {
-			// Fewer than three arguments only show usage, so the later args.length == 1 branch is
-			// never reached.
-			if (args.length == 0 || args.length == 1 || args.length == 2) {
+			// Fewer than three arguments only show usage, except a lone "see".
+			if (args.length == 0 || (args.length == 1 && !args[0].equalsIgnoreCase("see")) || args.length == 2) {
 				player.sendMessage(Data.getPrefix() + "§e/coins <add/del> <Name> <Anzahl>");
 				return false;
 			} else if (args[0].equalsIgnoreCase("add")) {
@@ -56,7 +55,7 @@ public class Coins implements CommandExecutor {
 					Player target = Bukkit.getPlayerExact(arg);
 					PlayerDataManager.removeCoins(target, Coins);
 					player.sendMessage(Data.getPrefix() + "§7Du hast dem §6Spieler §e" + target.getName() + "§6"
-							+ Coins + " §Coins §cweggenommen");
+							+ Coins + " §6Coins §cweggenommen");
 					TitleApi.sendActionBar(target, "§c- §e" + Coins);
 					return false;
 				}

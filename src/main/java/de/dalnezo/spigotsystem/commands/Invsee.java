@@ -39,8 +39,7 @@ public class Invsee implements CommandExecutor {
 						}
 				}
 			}else{
-				// Prefix is added here on top of the no-permission text, unlike other commands.
-				player.sendMessage(Data.getPrefix() + Data.getNoperms());
+				player.sendMessage(Data.getNoperms());
 			}
 		}
 		return false;

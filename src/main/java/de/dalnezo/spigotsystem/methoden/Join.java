@@ -30,12 +30,10 @@ public class Join implements Listener {
 		for (int i = 0; i < 100; i++) {
 			player.sendMessage(" ");
 		}
-		// Unlike the other placeholders, %server% is filled in here without converting "&" colour
-		// codes.
-		TitleApi.sendActionBar(player, Main.cfg.getString("ActionBar-join-Nachricht").replace("&", "§").replace("%playername%", player.getName()).replace("%server%", Main.cfg.getString("ServerName")).replace("%forum%", Main.cfg.getString("Forum")).replace("%ts%", Main.cfg.getString("TeamSpeak")));
+		TitleApi.sendActionBar(player, Main.cfg.getString("ActionBar-join-Nachricht").replace("&", "§").replace("%playername%", player.getName()).replace("%server%", Data.getServername()).replace("%forum%", Main.cfg.getString("Forum")).replace("%ts%", Main.cfg.getString("TeamSpeak")));
 		player.playSound(player.getLocation(), Sound.DOOR_OPEN, 1, 1);
 		player.setGameMode(GameMode.SURVIVAL);
-		player.sendMessage(Data.getPrefix() + Main.cfg.getString("JoinNachricht").replace("&", "§").replace("%playername%",player.getName()).replace("%server%", Main.cfg.getString("ServerName")));
+		player.sendMessage(Data.getPrefix() + Main.cfg.getString("JoinNachricht").replace("&", "§").replace("%playername%",player.getName()).replace("%server%", Data.getServername()));
 		// This runs last, so the player is teleported only after all messages have been sent.
 		LocationManager.warp(player, "Spawn");
 	}
