@@ -31,7 +31,7 @@ public class CraftPlayer implements Player {
 	public CraftPlayer(String name, int ping, Location location, int port) {
 		this.name = name;
 		this.handle = new EntityPlayer(ping, new PlayerConnection(name));
-		this.address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+		this.address = new InetSocketAddress(InetAddress.getLoopbackAddress().getHostAddress(), port);
 		this.inventory = new PlayerInventory(name);
 		this.location = location;
 	}
