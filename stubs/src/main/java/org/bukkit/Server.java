@@ -77,7 +77,7 @@ public class Server {
 	 * the data folder plugins/<name>, and enables it.
 	 */
 	@SuppressWarnings("unchecked")
-	public JavaPlugin loadPlugin(ClassLoader loader) throws IOException, ReflectiveOperationException {
+	public void loadPlugin(ClassLoader loader) throws IOException, ReflectiveOperationException {
 		Map<String, Object> description;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
 			description = new Yaml().load(in);
@@ -100,7 +100,6 @@ public class Server {
 		System.out.println("[" + name + "] Enabling " + name + " v" + description.get("version"));
 		plugins.add(plugin);
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/**
@@ -138,7 +137,7 @@ public class Server {
 	}
 
 	private CraftPlayer player(String name) {
-		CraftPlayer player = players.get(name.toLowerCase());
+		CraftPlayer player = (CraftPlayer) getPlayerExact(name);
 		if (player == null) {
 			throw new IllegalArgumentException("No player " + name + " online");
 		}
