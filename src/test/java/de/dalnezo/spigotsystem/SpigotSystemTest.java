@@ -101,6 +101,8 @@ public class SpigotSystemTest {
 	public void setwarpAndTpwarp() throws IOException {
 		expect(run("move Alice world_the_end 1 2 3", "Alice /setwarp Turm", "move Alice world 0 0 0"), "[Alice] " + P + "§8➤ §7Der Warp §6Turm §7wurde §agesetzt");
 		expect(run("Alice /tpwarp Turm"), "[Alice] teleport world_the_end 1.0 2.0 3.0", "[Alice] " + P + "§8➜ §7Du bist jetzt am Warp §6Turm");
+		String unknown = run("Alice /tpwarp Nirgends");
+		assertFalse(unknown, unknown.contains("teleport") || unknown.contains("internal error"));
 		YamlConfiguration warps = YamlConfiguration.loadConfiguration(new File(DATA, "warps.yml"));
 		assertEquals("world_the_end", warps.getString("Turm.world"));
 		assertEquals(2.0, warps.getDouble("Turm.y"), 0);
@@ -238,7 +240,7 @@ public class SpigotSystemTest {
 		expect(run("/spenden"), P + "Du musst ein Spieler sein.");
 		expect(run("/fly"), "Nur Spieler Können diesen Command nutzen");
 		expect(run("/clearchat"), "Nur Spieler");
-		expect(run("/coins"), "§cAn internal error occurred while attempting to perform this command");
+		expect(run("/coins"), P + "§7Du musst ein Spieler sein.");
 	}
 
 	@Test

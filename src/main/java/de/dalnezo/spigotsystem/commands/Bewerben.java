@@ -22,14 +22,16 @@ public class Bewerben implements CommandExecutor {
 				if (args.length == 0) {
 					// The %ts% replacement runs on the Forum value, not on the message itself.
 					player.sendMessage(Data.getPrefix() + Main.cfg.getString("message-bewerben-on").replace("&", "§").replace("%forum%", Main.cfg.getString("Forum").replace("%ts%", Main.cfg.getString("TeamSpeak"))) );
+					return true;
 				}
 			} else if (Main.cfg.getString("Bewerbungsphase").equalsIgnoreCase("false")) {
 				if (args.length == 0) {
 					player.sendMessage(Data.getPrefix() + Main.cfg.getString("message-bewerben-off").replace("&", "§").replace("%forum%", Main.cfg.getString("Forum").replace("%ts%", Main.cfg.getString("TeamSpeak"))));
+					return true;
 				}
 			}
 		}
-		// Returning false makes Bukkit also print the usage from plugin.yml.
+		// Returning false, when no message was sent, makes Bukkit also print the usage from plugin.yml.
 		return false;
 	}
 }

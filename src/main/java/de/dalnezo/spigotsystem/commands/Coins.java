@@ -19,7 +19,10 @@ public class Coins implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String lable, String[] args) {
-		// Unchecked cast; a console sender throws ClassCastException here.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Data.getPrefix() + "§7Du musst ein Spieler sein.");
+			return false;
+		}
 		Player player = (Player) sender;
 		if (player.hasPermission("spigotsystem.coins")) {
 			// Fewer than three arguments only show usage, except a lone "see".
@@ -27,9 +30,14 @@ public class Coins implements CommandExecutor {
 				player.sendMessage(Data.getPrefix() + "§e/coins <add/del> <Name> <Anzahl>");
 				return false;
 			} else if (args[0].equalsIgnoreCase("add")) {
-				// A non-numeric amount throws NumberFormatException; negative values are passed
-				// through unchanged.
-				int Coins = Integer.parseInt(args[2]);
+				// A non-numeric amount gets the usage; negative values are passed through unchanged.
+				int Coins;
+				try {
+					Coins = Integer.parseInt(args[2]);
+				} catch (NumberFormatException e) {
+					player.sendMessage(Data.getPrefix() + "§e/coins <add/del> <Name> <Anzahl>");
+					return false;
+				}
 				String arg = args[1];
 				// Exact, case-sensitive name match; offline players cannot be changed.
 				if (Bukkit.getPlayerExact(arg) == null) {
@@ -46,7 +54,13 @@ public class Coins implements CommandExecutor {
 					return false;
 				}
 			} else if (args[0].equalsIgnoreCase("del")) {
-				int Coins = Integer.parseInt(args[2]);
+				int Coins;
+				try {
+					Coins = Integer.parseInt(args[2]);
+				} catch (NumberFormatException e) {
+					player.sendMessage(Data.getPrefix() + "§e/coins <add/del> <Name> <Anzahl>");
+					return false;
+				}
 				String arg = args[1];
 				if (Bukkit.getPlayerExact(arg) == null) {
 					player.sendMessage(Data.getPrefix() + "§7Dieser §6Spieler §7ist nicht §cOnline§7!");

@@ -12,7 +12,10 @@ public class Forum implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
-		// Unchecked cast; running it from the console throws ClassCastException.
+		if (!(commandSender instanceof Player)) {
+			commandSender.sendMessage(Data.getPrefix() + "§7Du musst ein Spieler sein.");
+			return false;
+		}
 		Player player = (Player) commandSender;
 		if(args.length == 0){
 			// Arrow placeholders are replaced in the Forum value, not in the message template.

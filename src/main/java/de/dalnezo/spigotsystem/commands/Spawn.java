@@ -20,8 +20,9 @@ public class Spawn implements CommandExecutor {
 			Player player = (Player) sender;
 			// A sender that is not a player gets no reply at all.
 			if (args.length == 0) {
-				LocationManager.warp(player, "Spawn");
-				player.sendMessage(Data.getPrefix() + Main.cfg.getString("message-spawn").replace("&", "§").replace("%pfeileins%", "➤").replace("%pfeilzwei%", "➜"));
+				if (LocationManager.warp(player, "Spawn")) {
+					player.sendMessage(Data.getPrefix() + Main.cfg.getString("message-spawn").replace("&", "§").replace("%pfeileins%", "➤").replace("%pfeilzwei%", "➜"));
+				}
 			} else {
 				player.sendMessage(Data.getPrefix() + "§7Nutze: §6/Spawn §7or §6/l");
 			}

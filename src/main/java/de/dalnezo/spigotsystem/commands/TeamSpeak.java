@@ -8,14 +8,14 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/**
- * The sender is cast without a check, so running this from the console throws a
- * ClassCastException.
- */
 public class TeamSpeak implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender commandSender, Command command, String lable, String[] args) {
+		if (!(commandSender instanceof Player)) {
+			commandSender.sendMessage(Data.getPrefix() + "§7Du musst ein Spieler sein.");
+			return false;
+		}
 		Player player = (Player) commandSender;
 		if (args.length == 0) {
 			// "message-teamspeak" has %ts% replaced with the configured "TeamSpeak" value.

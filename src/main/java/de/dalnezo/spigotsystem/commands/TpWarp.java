@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Anyone may teleport to a warp, and no existence check is made on the name.
+ * Anyone may teleport to a warp; an unknown name sends nothing.
  */
 public class TpWarp implements CommandExecutor {
 
@@ -19,9 +19,10 @@ public class TpWarp implements CommandExecutor {
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
 			if (args.length == 1) {
-				// For an unknown name the world lookup in warp gets a null name.
-				LocationManager.warp(player, args[0]);
-				player.sendMessage(Data.getPrefix() + Main.cfg.getString("message-tpwarp").replace("&", "§").replace("%warpname%", args[0]).replace("%pfeileins%", "➤").replace("%pfeilzwei%", "➜"));
+				// For an unknown name warp does nothing, and no message is sent.
+				if (LocationManager.warp(player, args[0])) {
+					player.sendMessage(Data.getPrefix() + Main.cfg.getString("message-tpwarp").replace("&", "§").replace("%warpname%", args[0]).replace("%pfeileins%", "➤").replace("%pfeilzwei%", "➜"));
+				}
 			} else {
 				player.sendMessage(Data.getPrefix() + "§6Nutze§8: §a/tpwarp <Warp>");
 			}

@@ -43,9 +43,12 @@ public class LocationManager {
 	}
 
 	/**
-	 * For a missing name, the coordinates default to 0 and getWorld is given a null name.
+	 * For a missing name, nothing happens and false is returned.
 	 */
-	public static void warp(final Player player, String warpname) {
+	public static boolean warp(final Player player, String warpname) {
+		if (cfg.getString(warpname + ".world") == null) {
+			return false;
+		}
 		Location loc = player.getLocation();
 		loc.setX(cfg.getDouble(warpname + ".x"));
 		loc.setY(cfg.getDouble(warpname + ".y"));
@@ -59,5 +62,6 @@ public class LocationManager {
 		// well.
 		loc.setWorld(world);
 		player.teleport(loc);
+		return true;
 	}
 }
