@@ -11,7 +11,7 @@ import de.dalnezo.spigotsystem.commands.Heal;
 import de.dalnezo.spigotsystem.commands.Invsee;
 import de.dalnezo.spigotsystem.commands.Ping;
 import de.dalnezo.spigotsystem.commands.PluginInfo;
-import de.dalnezo.spigotsystem.commands.Rue4nge;
+import de.dalnezo.spigotsystem.commands.Raenge;
 import de.dalnezo.spigotsystem.commands.SetSpawn;
 import de.dalnezo.spigotsystem.commands.SetWarp;
 import de.dalnezo.spigotsystem.commands.Spawn;
@@ -75,7 +75,7 @@ public class Main extends JavaPlugin {
 		getCommand("system").setExecutor(new PluginInfo());
 		// Command lookup is case-insensitive, so "Spawn" matches a lowercase declaration.
 		getCommand("Spawn").setExecutor(new Spawn());
-		getCommand("Rang").setExecutor(new Rue4nge());
+		getCommand("Rang").setExecutor(new Raenge());
 		getCommand("getip").setExecutor(new GetIP());
 		getCommand("teamspeak").setExecutor(new TeamSpeak());
 		getCommand("Forum").setExecutor(new Forum());

@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
  * Lists rank requirements that are read from the config on every call, so edits take effect
  * without a restart.
  */
-public class Rue4nge implements CommandExecutor {
+public class Raenge implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command command, String lable, String[] args) {
 		if (sender instanceof Player) {
