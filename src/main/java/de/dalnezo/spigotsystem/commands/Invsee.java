@@ -21,7 +21,6 @@ public class Invsee implements CommandExecutor {
 					if (args.length == 0) {
 						player.sendMessage(Data.getPrefix() + "§7Nutze§8: §6/invsee <Spieler>");
 					} else {
-						@SuppressWarnings("deprecation")
 						String arg = args[0];
 						// Exact, case-sensitive lookup, unlike the prefix matching in Fly and
 						// Heal.

@@ -46,8 +46,7 @@ public class PlayerDataManager {
 
 	public static int getCoins(final Player p) {
 		// A player with no stored value reads as 0.
-		int Coins = cfg.getInt(p.getUniqueId().toString() + ".Coins");
-		return Coins;
+		return cfg.getInt(p.getUniqueId().toString() + ".Coins");
 	}
 
 	public static void setKeys(final Player p, int Keys) {
